@@ -23,6 +23,7 @@ public class MyActivity extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
     boolean isRunning;
+    ScheduledExecutorService scheduler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class MyActivity extends AppCompatActivity {
         // non-null when the first tick reads it 20 seconds later.
         configAd();
 
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
 
         // The first tick comes after 20 seconds, then one every 60 seconds: at 20, 80, 140 s and
@@ -85,6 +86,10 @@ public class MyActivity extends AppCompatActivity {
         super.onStop();
         // While stopped, ticks still log and reload but never show.
         isRunning=false;
+    }
+    protected void onDestroy(){
+        super.onDestroy();
+        scheduler.shutdownNow();
     }
 
     public void configAd(){

@@ -30,5 +30,6 @@ public class MyActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());
         assertEquals("Interstitial not loaded", ShadowLog.getLogsForTag("TAG").get(0).msg);
+        assertTrue(Robolectric.buildActivity(MyActivity.class).setup().destroy().get().scheduler.isShutdown());
     }
 }
