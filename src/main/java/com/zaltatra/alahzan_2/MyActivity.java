@@ -31,11 +31,11 @@ public class MyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_my);
 
         adsManager=new AdsManager(this);
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
 
         adsManager.LoadAdsBannerWithInterstitial(adView);
 
-        webHtmlCss=(WebView)findViewById(R.id.theWebView);
+        webHtmlCss=findViewById(R.id.theWebView);
 
         WebSettings settings=this.webHtmlCss.getSettings();
         settings.setJavaScriptEnabled(true);
