@@ -40,9 +40,7 @@ public class MyActivity extends AppCompatActivity {
         WebSettings settings=this.webHtmlCss.getSettings();
         settings.setJavaScriptEnabled(true);
 
-        String summary="file:///android_asset/page.html";
-
-        webHtmlCss.loadUrl(summary);
+        webHtmlCss.loadUrl("file:///android_asset/page.html");
         // Creates the first interstitial before the scheduler starts, so mInterstitialAd is
         // non-null when the first tick reads it 20 seconds later.
         configAd();
